@@ -3,6 +3,7 @@ package garnora.cardiovascularsystem;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -51,7 +52,8 @@ public class Start {
 
     /** Starts the activity that the manifest names as the launcher. */
     static Activity launch() throws Exception {
-        Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("garnora.cardiovascularsystem");
+        Context app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(launcher, intent).setup().get();
     }
