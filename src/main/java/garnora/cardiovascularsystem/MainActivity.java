@@ -34,7 +34,7 @@ public class MainActivity extends AppCompatActivity {
 
        // The banner is requested once for each onCreate, so recreating the activity, for example
        // on rotation, requests it again.
-       AdView mAdView=(AdView)findViewById(R.id.adView);
+       AdView mAdView=findViewById(R.id.adView);
         AdRequest adRequest=new AdRequest.Builder().build();
         // The same AdRequest pattern is used again in inter() for the interstitial.
         mAdView.loadAd(adRequest);
@@ -43,7 +43,7 @@ public class MainActivity extends AppCompatActivity {
         // position is always a valid index into it.
         list_of_chapters=getResources().getStringArray(R.array.main_list);
 
-        main_lv=(ListView)findViewById(R.id.main_lv);
+        main_lv=findViewById(R.id.main_lv);
 
         // This adapter puts each chapter name into the text view customise_tv inside the
         // customise_list row layout. The row layout must contain a view with that id.

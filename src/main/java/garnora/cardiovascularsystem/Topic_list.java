@@ -22,7 +22,7 @@ public class Topic_list extends AppCompatActivity {
         list_of_topics=getIntent().getStringArrayExtra("s1");
         setTitle(getIntent().getStringExtra("s2"));
 
-        topic_lv=(ListView)findViewById(R.id.topic_lv);
+        topic_lv=findViewById(R.id.topic_lv);
 
         arrayAdapter=new ArrayAdapter(this,R.layout.customise_list,R.id.customise_tv,list_of_topics);
 
