@@ -25,7 +25,7 @@ public class MainActivity extends AppCompatActivity {
      * This field is overwritten on every click and holds only the topics of the chapter opened
      * last.
      */
-    String[] ans;
+    String[] list_of_topics;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,11 +77,11 @@ public class MainActivity extends AppCompatActivity {
                     // extra "s2" to Topic_list. A new chapter needs its own case, its own chN
                     // array and an entry in main_list.
                     case 0: {
-                        ans = getResources().getStringArray(R.array.ch1);
+                        list_of_topics = getResources().getStringArray(R.array.ch1);
                         // The topics go to Topic_list through a new Intent, so every tap starts a
                         // new Topic_list on top of this screen.
                         Intent intent = new Intent(MainActivity.this, Topic_list.class);
-                        intent.putExtra("s1", ans);
+                        intent.putExtra("s1", list_of_topics);
                         // The title is read from list_of_chapters by the same position, so it is
                         // the text of the tapped row.
                         intent.putExtra("s2", list_of_chapters[position]);
@@ -91,9 +91,9 @@ public class MainActivity extends AppCompatActivity {
                     }
 
                     case 1: {
-                        ans = getResources().getStringArray(R.array.ch2);
+                        list_of_topics = getResources().getStringArray(R.array.ch2);
                         Intent intent = new Intent(MainActivity.this, Topic_list.class);
-                        intent.putExtra("s1", ans);
+                        intent.putExtra("s1", list_of_topics);
                         intent.putExtra("s2", list_of_chapters[position]);
                         startActivity(intent);
 
@@ -101,9 +101,9 @@ public class MainActivity extends AppCompatActivity {
                     }
 
                     case 2: {
-                        ans = getResources().getStringArray(R.array.ch3);
+                        list_of_topics = getResources().getStringArray(R.array.ch3);
                         Intent intent = new Intent(MainActivity.this, Topic_list.class);
-                        intent.putExtra("s1", ans);
+                        intent.putExtra("s1", list_of_topics);
                         intent.putExtra("s2", list_of_chapters[position]);
                         startActivity(intent);
 
@@ -111,9 +111,9 @@ public class MainActivity extends AppCompatActivity {
                     }
 
                     case 3: {
-                        ans = getResources().getStringArray(R.array.ch4);
+                        list_of_topics = getResources().getStringArray(R.array.ch4);
                         Intent intent = new Intent(MainActivity.this, Topic_list.class);
-                        intent.putExtra("s1", ans);
+                        intent.putExtra("s1", list_of_topics);
                         intent.putExtra("s2", list_of_chapters[position]);
                         startActivity(intent);
 
@@ -121,9 +121,9 @@ public class MainActivity extends AppCompatActivity {
                     }
 
                     case 4: {
-                        ans = getResources().getStringArray(R.array.ch5);
+                        list_of_topics = getResources().getStringArray(R.array.ch5);
                         Intent intent = new Intent(MainActivity.this, Topic_list.class);
-                        intent.putExtra("s1", ans);
+                        intent.putExtra("s1", list_of_topics);
                         intent.putExtra("s2", list_of_chapters[position]);
                         startActivity(intent);
                         // The break sits before the blank line here, unlike the other cases, but
@@ -133,9 +133,9 @@ public class MainActivity extends AppCompatActivity {
                     }
 
                     case 5: {
-                        ans = getResources().getStringArray(R.array.ch6);
+                        list_of_topics = getResources().getStringArray(R.array.ch6);
                         Intent intent = new Intent(MainActivity.this, Topic_list.class);
-                        intent.putExtra("s1", ans);
+                        intent.putExtra("s1", list_of_topics);
                         intent.putExtra("s2", list_of_chapters[position]);
                         startActivity(intent);
 
@@ -143,9 +143,9 @@ public class MainActivity extends AppCompatActivity {
                     }
 
                     case 6: {
-                        ans = getResources().getStringArray(R.array.ch7);
+                        list_of_topics = getResources().getStringArray(R.array.ch7);
                         Intent intent = new Intent(MainActivity.this, Topic_list.class);
-                        intent.putExtra("s1", ans);
+                        intent.putExtra("s1", list_of_topics);
                         intent.putExtra("s2", list_of_chapters[position]);
                         startActivity(intent);
 
@@ -153,9 +153,9 @@ public class MainActivity extends AppCompatActivity {
                     }
 
                     case 7: {
-                        ans = getResources().getStringArray(R.array.ch8);
+                        list_of_topics = getResources().getStringArray(R.array.ch8);
                         Intent intent = new Intent(MainActivity.this, Topic_list.class);
-                        intent.putExtra("s1", ans);
+                        intent.putExtra("s1", list_of_topics);
                         intent.putExtra("s2", list_of_chapters[position]);
                         startActivity(intent);
 
@@ -163,9 +163,9 @@ public class MainActivity extends AppCompatActivity {
                     }
 
                     case 8: {
-                        ans = getResources().getStringArray(R.array.ch9);
+                        list_of_topics = getResources().getStringArray(R.array.ch9);
                         Intent intent = new Intent(MainActivity.this, Topic_list.class);
-                        intent.putExtra("s1", ans);
+                        intent.putExtra("s1", list_of_topics);
                         intent.putExtra("s2", list_of_chapters[position]);
                         startActivity(intent);
 
@@ -173,9 +173,9 @@ public class MainActivity extends AppCompatActivity {
                     }
 
                     case 9: {
-                        ans = getResources().getStringArray(R.array.ch10);
+                        list_of_topics = getResources().getStringArray(R.array.ch10);
                         Intent intent = new Intent(MainActivity.this, Topic_list.class);
-                        intent.putExtra("s1", ans);
+                        intent.putExtra("s1", list_of_topics);
                         intent.putExtra("s2", list_of_chapters[position]);
                         startActivity(intent);
 
@@ -183,9 +183,9 @@ public class MainActivity extends AppCompatActivity {
                     }
 
                     case 10: {
-                        ans = getResources().getStringArray(R.array.ch11);
+                        list_of_topics = getResources().getStringArray(R.array.ch11);
                         Intent intent = new Intent(MainActivity.this, Topic_list.class);
-                        intent.putExtra("s1", ans);
+                        intent.putExtra("s1", list_of_topics);
                         intent.putExtra("s2", list_of_chapters[position]);
                         startActivity(intent);
 
@@ -193,9 +193,9 @@ public class MainActivity extends AppCompatActivity {
                     }
 
                     case 11: {
-                        ans = getResources().getStringArray(R.array.ch12);
+                        list_of_topics = getResources().getStringArray(R.array.ch12);
                         Intent intent = new Intent(MainActivity.this, Topic_list.class);
-                        intent.putExtra("s1", ans);
+                        intent.putExtra("s1", list_of_topics);
                         intent.putExtra("s2", list_of_chapters[position]);
                         startActivity(intent);
 
@@ -203,9 +203,9 @@ public class MainActivity extends AppCompatActivity {
                     }
 
                     case 12: {
-                        ans = getResources().getStringArray(R.array.ch13);
+                        list_of_topics = getResources().getStringArray(R.array.ch13);
                         Intent intent = new Intent(MainActivity.this, Topic_list.class);
-                        intent.putExtra("s1", ans);
+                        intent.putExtra("s1", list_of_topics);
                         intent.putExtra("s2", list_of_chapters[position]);
                         startActivity(intent);
 
@@ -213,9 +213,9 @@ public class MainActivity extends AppCompatActivity {
                     }
 
                     case 13: {
-                        ans = getResources().getStringArray(R.array.ch14);
+                        list_of_topics = getResources().getStringArray(R.array.ch14);
                         Intent intent = new Intent(MainActivity.this, Topic_list.class);
-                        intent.putExtra("s1", ans);
+                        intent.putExtra("s1", list_of_topics);
                         intent.putExtra("s2", list_of_chapters[position]);
                         startActivity(intent);
 
@@ -223,9 +223,9 @@ public class MainActivity extends AppCompatActivity {
                     }
 
                     case 14: {
-                        ans = getResources().getStringArray(R.array.ch15);
+                        list_of_topics = getResources().getStringArray(R.array.ch15);
                         Intent intent = new Intent(MainActivity.this, Topic_list.class);
-                        intent.putExtra("s1", ans);
+                        intent.putExtra("s1", list_of_topics);
                         intent.putExtra("s2", list_of_chapters[position]);
                         startActivity(intent);
 
@@ -233,9 +233,9 @@ public class MainActivity extends AppCompatActivity {
                     }
 
                     case 15: {
-                        ans = getResources().getStringArray(R.array.ch16);
+                        list_of_topics = getResources().getStringArray(R.array.ch16);
                         Intent intent = new Intent(MainActivity.this, Topic_list.class);
-                        intent.putExtra("s1", ans);
+                        intent.putExtra("s1", list_of_topics);
                         intent.putExtra("s2", list_of_chapters[position]);
                         startActivity(intent);
 
@@ -243,9 +243,9 @@ public class MainActivity extends AppCompatActivity {
                     }
 
                     case 16: {
-                        ans = getResources().getStringArray(R.array.ch17);
+                        list_of_topics = getResources().getStringArray(R.array.ch17);
                         Intent intent = new Intent(MainActivity.this, Topic_list.class);
-                        intent.putExtra("s1", ans);
+                        intent.putExtra("s1", list_of_topics);
                         intent.putExtra("s2", list_of_chapters[position]);
                         startActivity(intent);
 
@@ -253,9 +253,9 @@ public class MainActivity extends AppCompatActivity {
                     }
 
                     case 17: {
-                        ans = getResources().getStringArray(R.array.ch18);
+                        list_of_topics = getResources().getStringArray(R.array.ch18);
                         Intent intent = new Intent(MainActivity.this, Topic_list.class);
-                        intent.putExtra("s1", ans);
+                        intent.putExtra("s1", list_of_topics);
                         intent.putExtra("s2", list_of_chapters[position]);
                         startActivity(intent);
 
@@ -263,9 +263,9 @@ public class MainActivity extends AppCompatActivity {
                     }
 
                     case 18: {
-                        ans = getResources().getStringArray(R.array.ch19);
+                        list_of_topics = getResources().getStringArray(R.array.ch19);
                         Intent intent = new Intent(MainActivity.this, Topic_list.class);
-                        intent.putExtra("s1", ans);
+                        intent.putExtra("s1", list_of_topics);
                         intent.putExtra("s2", list_of_chapters[position]);
                         startActivity(intent);
 
@@ -273,9 +273,9 @@ public class MainActivity extends AppCompatActivity {
                     }
 
                     case 19: {
-                        ans = getResources().getStringArray(R.array.ch20);
+                        list_of_topics = getResources().getStringArray(R.array.ch20);
                         Intent intent = new Intent(MainActivity.this, Topic_list.class);
-                        intent.putExtra("s1", ans);
+                        intent.putExtra("s1", list_of_topics);
                         intent.putExtra("s2", list_of_chapters[position]);
                         startActivity(intent);
 
@@ -283,9 +283,9 @@ public class MainActivity extends AppCompatActivity {
                     }
 
                     case 20: {
-                        ans = getResources().getStringArray(R.array.ch21);
+                        list_of_topics = getResources().getStringArray(R.array.ch21);
                         Intent intent = new Intent(MainActivity.this, Topic_list.class);
-                        intent.putExtra("s1", ans);
+                        intent.putExtra("s1", list_of_topics);
                         intent.putExtra("s2", list_of_chapters[position]);
                         startActivity(intent);
 
@@ -293,9 +293,9 @@ public class MainActivity extends AppCompatActivity {
                     }
 
                     case 21: {
-                        ans = getResources().getStringArray(R.array.ch22);
+                        list_of_topics = getResources().getStringArray(R.array.ch22);
                         Intent intent = new Intent(MainActivity.this, Topic_list.class);
-                        intent.putExtra("s1", ans);
+                        intent.putExtra("s1", list_of_topics);
                         intent.putExtra("s2", list_of_chapters[position]);
                         startActivity(intent);
 
@@ -303,9 +303,9 @@ public class MainActivity extends AppCompatActivity {
                     }
 
                     case 22: {
-                        ans = getResources().getStringArray(R.array.ch23);
+                        list_of_topics = getResources().getStringArray(R.array.ch23);
                         Intent intent = new Intent(MainActivity.this, Topic_list.class);
-                        intent.putExtra("s1", ans);
+                        intent.putExtra("s1", list_of_topics);
                         intent.putExtra("s2", list_of_chapters[position]);
                         startActivity(intent);
 
@@ -313,9 +313,9 @@ public class MainActivity extends AppCompatActivity {
                     }
 
                     case 23: {
-                        ans = getResources().getStringArray(R.array.ch24);
+                        list_of_topics = getResources().getStringArray(R.array.ch24);
                         Intent intent = new Intent(MainActivity.this, Topic_list.class);
-                        intent.putExtra("s1", ans);
+                        intent.putExtra("s1", list_of_topics);
                         intent.putExtra("s2", list_of_chapters[position]);
                         startActivity(intent);
 
@@ -323,9 +323,9 @@ public class MainActivity extends AppCompatActivity {
                     }
 
                     case 24: {
-                        ans = getResources().getStringArray(R.array.ch25);
+                        list_of_topics = getResources().getStringArray(R.array.ch25);
                         Intent intent = new Intent(MainActivity.this, Topic_list.class);
-                        intent.putExtra("s1", ans);
+                        intent.putExtra("s1", list_of_topics);
                         intent.putExtra("s2", list_of_chapters[position]);
                         startActivity(intent);
 
@@ -333,9 +333,9 @@ public class MainActivity extends AppCompatActivity {
                     }
 
                     case 25: {
-                        ans = getResources().getStringArray(R.array.ch26);
+                        list_of_topics = getResources().getStringArray(R.array.ch26);
                         Intent intent = new Intent(MainActivity.this, Topic_list.class);
-                        intent.putExtra("s1", ans);
+                        intent.putExtra("s1", list_of_topics);
                         intent.putExtra("s2", list_of_chapters[position]);
                         startActivity(intent);
 
@@ -343,9 +343,9 @@ public class MainActivity extends AppCompatActivity {
                     }
 
                     case 26: {
-                        ans = getResources().getStringArray(R.array.ch27);
+                        list_of_topics = getResources().getStringArray(R.array.ch27);
                         Intent intent = new Intent(MainActivity.this, Topic_list.class);
-                        intent.putExtra("s1", ans);
+                        intent.putExtra("s1", list_of_topics);
                         intent.putExtra("s2", list_of_chapters[position]);
                         startActivity(intent);
 
@@ -353,9 +353,9 @@ public class MainActivity extends AppCompatActivity {
                     }
 
                     case 27: {
-                        ans = getResources().getStringArray(R.array.ch28);
+                        list_of_topics = getResources().getStringArray(R.array.ch28);
                         Intent intent = new Intent(MainActivity.this, Topic_list.class);
-                        intent.putExtra("s1", ans);
+                        intent.putExtra("s1", list_of_topics);
                         intent.putExtra("s2", list_of_chapters[position]);
                         startActivity(intent);
 
@@ -366,9 +366,9 @@ public class MainActivity extends AppCompatActivity {
                     // This is the last chapter case, and its position is one less than the chapter
                     // number.
                     case 28: {
-                        ans = getResources().getStringArray(R.array.ch29);
+                        list_of_topics = getResources().getStringArray(R.array.ch29);
                         Intent intent = new Intent(MainActivity.this, Topic_list.class);
-                        intent.putExtra("s1", ans);
+                        intent.putExtra("s1", list_of_topics);
                         intent.putExtra("s2", list_of_chapters[position]);
                         startActivity(intent);
 
